@@ -38,7 +38,7 @@ public class Server {
 	private final Map<String, String> aliases = new HashMap<>();
 	private final PluginManager pluginManager = new PluginManager();
 	private String pluginName;
-	private JavaPlugin plugin;
+	public JavaPlugin plugin;
 
 	public static void main(String[] args) throws Exception {
 		System.setOut(new PrintStream(new FileOutputStream(FileDescriptor.out), true, "UTF-8"));
