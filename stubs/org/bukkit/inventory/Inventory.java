@@ -7,7 +7,7 @@ import java.util.List;
 
 public class Inventory {
 	private final String title;
-	private final ItemStack[] slots;
+	protected final ItemStack[] slots;
 
 	public Inventory(String title, int size) {
 		this.title = title;
@@ -27,9 +27,10 @@ public class Inventory {
 		}
 	}
 
+	// removes every stack that matches the given one: same material, amount and name
 	public void remove(ItemStack item) {
 		for (int i = 0; i < slots.length; i++) {
-			if (slots[i] == item) {
+			if (slots[i] != null && slots[i].toString().equals(item.toString())) {
 				slots[i] = null;
 			}
 		}

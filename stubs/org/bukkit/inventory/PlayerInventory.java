@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PlayerInventory: 36 slots and a helmet; not the real API.
+// Stand-in for Bukkit's PlayerInventory: 36 slots and a helmet, slot 0 in hand; not the real API.
 package org.bukkit.inventory;
 
 public class PlayerInventory extends Inventory {
@@ -14,6 +14,10 @@ public class PlayerInventory extends Inventory {
 
 	public void setHelmet(ItemStack helmet) {
 		this.helmet = helmet;
+	}
+
+	public void setItemInHand(ItemStack item) {
+		slots[0] = item;
 	}
 
 	@Override

@@ -102,12 +102,12 @@ public class Main extends JavaPlugin {
 				if (args.length == 0) {
 					if(hat == null) {
 						inv.setHelmet(item);
-						inv.remove(item);
+						inv.setItemInHand(null);
 						world.playEffect(location, Effect.MOBSPAWNER_FLAMES, null);
 						player.sendMessage(ITALIC + "" + itemid + " was set as your hat!");
 					} else {
 						inv.setHelmet(item);
-						inv.remove(item);
+						inv.setItemInHand(null);
 						inv.addItem(hat);
 						world.playEffect(location, Effect.MOBSPAWNER_FLAMES, null);
 						player.sendMessage(ITALIC + "" + itemid + " was set as your hat!");
@@ -117,10 +117,14 @@ public class Main extends JavaPlugin {
 		}
 		//display help
 		if (cmd.getName().equalsIgnoreCase("peterspackage")){
-			if (args.length == 1) {
-				player.chat("/help peterspackage " + args[0]);
+			if (player == null) {
+				sender.sendMessage("this command can only be run by a player");
 			} else {
-				player.chat("/help peterspackage");
+				if (args.length == 1) {
+					player.chat("/help peterspackage " + args[0]);
+				} else {
+					player.chat("/help peterspackage");
+				}
 			}
 		}
 		//damage player
@@ -188,6 +192,10 @@ public class Main extends JavaPlugin {
 					sender.sendMessage(RED + "Usage: /heal <player>");
 				} else {
 					Player target = player.getServer().getPlayer(args[0]);
+					if (target == null) {
+						player.sendMessage(args[0] + " is not online");
+						return false;
+					}
 					target.setHealth(20D);
 					target.setFoodLevel(20);
 					target.setNoDamageTicks(4);
@@ -206,6 +214,10 @@ public class Main extends JavaPlugin {
 						sender.sendMessage(RED + "Usage: /kill <player>");
 					} else {
 						Player target = player.getServer().getPlayer(args[0]);
+						if (target == null) {
+							player.sendMessage(args[0] + " is not online");
+							return false;
+						}
 						target.setHealth(0D);
 						String targetname = target.getDisplayName();
 						sender.sendMessage(GRAY + targetname + " was killed!");
@@ -243,6 +255,10 @@ public class Main extends JavaPlugin {
 					player.sendMessage(RED + "Usage: /away <player>");
 				} else {
 					Player target = getServer().getPlayer(args[0]);
+					if (target == null) {
+						player.sendMessage(args[0] + " is not online");
+						return false;
+					}
 					String targetname = target.getName();
 					Location location = target.getBedSpawnLocation();
 					World world = player.getWorld();
@@ -301,6 +317,10 @@ public class Main extends JavaPlugin {
 				} else {
 					PlayerInventory inv = player.getInventory();
 					Player target = Bukkit.getPlayerExact(args[0]);
+					if (target == null) {
+						player.sendMessage(args[0] + " is not online");
+						return false;
+					}
 					PlayerInventory targetinv = target.getInventory();
 					ItemStack item = player.getItemInHand();
 					int itemcount = item.getAmount();
@@ -308,7 +328,7 @@ public class Main extends JavaPlugin {
 					String targetname = target.getName();
 					String name = player.getName();
 					if(targetname != null){
-						inv.remove(item);
+						inv.setItemInHand(null);
 						targetinv.addItem(item);
 						player.sendMessage(GREEN + 
 								"You send " + itemcount + " of the item " + itemid + " to " + targetname);
@@ -364,6 +384,10 @@ public class Main extends JavaPlugin {
 					player.sendMessage(GRAY + "You are in '" + playerworld + "'");
 				} else {
 					Player target = Bukkit.getPlayerExact(args[0]);
+					if (target == null) {
+						player.sendMessage(args[0] + " is not online");
+						return false;
+					}
 					String targetworld = target.getWorld().getName();
 					String targetname = target.getName();
 					player.sendMessage(GRAY + targetname + " is in '" + targetworld + "'");
@@ -428,9 +452,17 @@ public class Main extends JavaPlugin {
 			} else {
 				if(args.length == 1){
 					Player target = Bukkit.getPlayerExact(args[0]);
+					if (target == null) {
+						player.sendMessage(args[0] + " is not online");
+						return false;
+					}
 					player.openInventory(target.getInventory());
 				} else if(args.length == 2 && args[1].equalsIgnoreCase("enderchest")){
 					Player target = Bukkit.getPlayerExact(args[0]);
+					if (target == null) {
+						player.sendMessage(args[0] + " is not online");
+						return false;
+					}
 					player.openInventory(target.getEnderChest());
 				} else {
 					player.sendMessage(RED + "Usage: /inv <player> (enderchest)");
@@ -492,7 +524,11 @@ public class Main extends JavaPlugin {
 				} else if(args.length == 1){
 					if(args[0].equalsIgnoreCase("home")){
 						Location homeloc = player.getBedSpawnLocation();
-						player.sendMessage(GRAY + "Your home's location is, X:" + homeloc.getX() + " Y:" + homeloc.getY() + " Z:" + homeloc.getZ());
+						if(homeloc == null){
+							player.sendMessage(BLUE + "You have no home. Type /sethome to set new home");
+						} else {
+							player.sendMessage(GRAY + "Your home's location is, X:" + homeloc.getX() + " Y:" + homeloc.getY() + " Z:" + homeloc.getZ());
+						}
 					} else if(args[0].equalsIgnoreCase("spawn")){
 						Location spawnloc = player.getWorld().getSpawnLocation();
 						player.sendMessage(GRAY + "Spawn's location is, X:" + spawnloc.getX() + " Y:" + spawnloc.getY() + " Z:" + spawnloc.getZ());
@@ -507,7 +543,7 @@ public class Main extends JavaPlugin {
 			} else {
 				ItemStack item = player.getItemInHand();
 				PlayerInventory inv = player.getInventory();
-				inv.remove(item);
+				inv.setItemInHand(null);
 			}
 		}
 		//CLear inventory
@@ -531,6 +567,10 @@ public class Main extends JavaPlugin {
 					}
 					String allArgs = sb.toString().trim();
 					Player target = Bukkit.getPlayer(args[0]);
+					if (target == null) {
+						player.sendMessage(args[0] + " is not online");
+						return false;
+					}
 					String targetname = target.getName();
 					String name = player.getName();
 					target.sendMessage(GRAY +"[" + name + "-->me] " + WHITE + allArgs);

@@ -10,7 +10,6 @@ import org.bukkit.GameMode;
 import org.bukkit.Material;
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.PlayerInventory;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -83,12 +82,11 @@ class MainTest {
 	@Test
 	void hatSwapsOldHatBack() {
 		server.console("/give alice DIAMOND");
+		server.console("/give alice DIAMOND");
 		assertEquals(ITALIC + "264 was set as your hat!", type(alice, "/hat"));
 		server.console("/give alice STICK");
 		type(alice, "/hat");
-		PlayerInventory inv = alice.getInventory();
-		assertEquals(Material.STICK, inv.getHelmet().getType());
-		assertEquals(Material.DIAMOND, inv.getItem(0).getType());
+		assertEquals("alice's inventory [1 x DIAMOND, 1 x DIAMOND], helmet 1 x STICK", alice.getInventory().toString());
 	}
 
 	@Test
@@ -102,7 +100,10 @@ class MainTest {
 	void hitNeedsPermission() {
 		assertEquals(GRAY + "bob was hit!", type(alice, "/hit bob"));
 		assertEquals(10.0, bob.getHealth());
-		assertEquals("nobody is not online", type(alice, "/hit nobody"));
+		for (String line : new String[] {"/hit nobody", "/heal nobody", "/kill nobody", "/away nobody", "/send nobody",
+				"/getworld nobody", "/inv nobody", "/inv nobody enderchest", "/msg nobody hi"}) {
+			assertEquals("nobody is not online", type(alice, line));
+		}
 		assertEquals(RED + "Usage: /hit <player>", type(alice, "/hit"));
 		assertEquals(GRAY + "You were hit!", type(bob, "/hit alice"));
 		assertEquals(0.0, bob.getHealth());
@@ -140,7 +141,9 @@ class MainTest {
 
 	@Test
 	void homeSpawnAndLocation() {
-		assertEquals(BLUE + "You have no home. Type /sethome to set new home", type(alice, "/home"));
+		for (String line : new String[] {"/home", "/loc home"}) {
+			assertEquals(BLUE + "You have no home. Type /sethome to set new home", type(alice, line));
+		}
 		server.console("/tp alice 5 64 7");
 		type(alice, "/sethome");
 		type(alice, "/setspawn");
@@ -169,6 +172,10 @@ class MainTest {
 		assertEquals("2 x DIAMOND 'Shiny Rock'", bob.getItemInHand().toString());
 		assertEquals(Material.AIR, alice.getItemInHand().getType());
 		assertEquals(RED + "Usage: /send <player>", type(alice, "/send"));
+		server.console("/give bob STICK");
+		type(bob, "/remove");
+		server.console("/give bob STICK");
+		type(bob, "/send alice");
 		server.console("/give bob STICK");
 		type(bob, "/remove");
 		assertEquals("bob's inventory [1 x STICK], helmet null", bob.getInventory().toString());
@@ -233,8 +240,10 @@ class MainTest {
 
 	@Test
 	void consoleIsRefused() {
-		server.console("/hat");
-		assertEquals("[console] this command can only be run by a player", lastLog());
+		for (String line : new String[] {"/hat", "/pp"}) {
+			server.console(line);
+			assertEquals("[console] this command can only be run by a player", lastLog());
+		}
 	}
 
 	@Test
