@@ -29,7 +29,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin {
 	public boolean artp = false;
 
-	private PlayerListener PlayerListener = new PlayerListener(this);
+	private PlayerListener playerListener = new PlayerListener(this);
 
 	public void onEnable() {
 
@@ -79,7 +79,7 @@ public class Main extends JavaPlugin {
 		saveConfig();
 
 		PluginManager pm = getServer().getPluginManager();
-		pm.registerEvents(PlayerListener, this);
+		pm.registerEvents(playerListener, this);
 	}
 
 	@Override
@@ -400,8 +400,8 @@ public class Main extends JavaPlugin {
 				sender.sendMessage("this command can only be run by a player");
 			} else {
 				int id = player.getItemInHand().getType().getId();
-				MaterialData bite = player.getItemInHand().getData();
-				player.sendMessage(GRAY + "Your item has the id " + id + ":" + bite);
+				MaterialData data = player.getItemInHand().getData();
+				player.sendMessage(GRAY + "Your item has the id " + id + ":" + data);
 			}
 		}
 		//Spawn's trees
@@ -597,9 +597,9 @@ public class Main extends JavaPlugin {
 			if (player == null) {
 				sender.sendMessage("this command can only be run by a player");
 			} else {
-				Random object = new Random();
+				Random random = new Random();
 				for(int counter = 1; counter <= 1; counter++) {
-					int number = 1 + object.nextInt(2);
+					int number = 1 + random.nextInt(2);
 						if (number == 1) {
 							player.sendMessage(YELLOW + "HEADS!");	
 						} else if (number == 2){

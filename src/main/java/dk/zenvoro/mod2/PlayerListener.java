@@ -51,15 +51,15 @@ public class PlayerListener implements Listener {
 	public void DirtFix(PlayerInteractEvent event){
 		Player player = event.getPlayer();
 		player.getWorld();
-		int blockid = player.getItemInHand().getType().getId();
+		int itemid = player.getItemInHand().getType().getId();
 		Block block = player.getTargetBlock(null, 5);
 		int blocktype = block.getType().getId();
 		Location location = block.getLocation();
-		World world1 = player.getWorld();
+		World world = player.getWorld();
 
-		if (blockid == 280 && blocktype == 3){
+		if (itemid == 280 && blocktype == 3){
 			block.setTypeId(2);
-			world1.playEffect(location, Effect.MOBSPAWNER_FLAMES, null);
+			world.playEffect(location, Effect.MOBSPAWNER_FLAMES, null);
 		}
 	}
 	//Adds rank title and shows MOTD on join
