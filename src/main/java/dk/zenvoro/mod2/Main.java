@@ -157,7 +157,7 @@ public class Main extends JavaPlugin {
 				sender.sendMessage("this command can only be run by a player");
 			} else {
 				if(args.length == 0){
-					Long time = player.getWorld().getTime();
+					long time = player.getWorld().getTime();
 					player.sendMessage(GREEN + "Current time (In ticks): " + time);
 				} else {
 					if(args[0].equalsIgnoreCase("morning")){
@@ -279,9 +279,6 @@ public class Main extends JavaPlugin {
 				sender.sendMessage("this command can only be run by a player");
 			} else {
 				Location loc = player.getLocation();
-				loc.setX(loc.getX());
-				loc.setY(loc.getY());
-				loc.setZ(loc.getZ());
 				player.setBedSpawnLocation(loc, true);
 				player.sendMessage(GREEN + "Home set. Type /home to teleport");
 			}
@@ -332,7 +329,7 @@ public class Main extends JavaPlugin {
 						targetinv.addItem(item);
 						player.sendMessage(GREEN + 
 								"You send " + itemcount + " of the item " + itemid + " to " + targetname);
-						target.sendMessage(GREEN + "" + name + " send you " + itemcount + " of the item " + itemid);
+						target.sendMessage(GREEN + name + " send you " + itemcount + " of the item " + itemid);
 					}
 				}
 			}
@@ -613,7 +610,6 @@ public class Main extends JavaPlugin {
 	}
 
 	public boolean ifOnline(Player player){
-		boolean online = player.isOnline();
-		return online;
+		return player.isOnline();
 	}
 }

@@ -29,14 +29,14 @@ public class PlayerListener implements Listener {
 	public void SignEvent(SignChangeEvent event){
 		Player player = event.getPlayer();
 		if(player.hasPermission("pp.sign")){
-			if((event.getLine(0)).equalsIgnoreCase("[pp]")){
+			if(event.getLine(0).equalsIgnoreCase("[pp]")){
 				player.sendMessage(ITALIC + "PetersPackage tutorial sign created");
 				event.setLine(0, AQUA + "PetersPackage:");
 				event.setLine(1, WHITE + "Type /pp, to");
 				event.setLine(2, WHITE + "learn about");
 				event.setLine(3, WHITE + "PetersPackage");
 			} 
-			if((event.getLine(0)).equalsIgnoreCase("[welcome]")){
+			if(event.getLine(0).equalsIgnoreCase("[welcome]")){
 				String server = Bukkit.getServerName();
 				player.sendMessage(ITALIC + "Server welcome sign created");
 				event.setLine(0, BLACK + "---------------");
@@ -50,7 +50,6 @@ public class PlayerListener implements Listener {
 	@EventHandler
 	public void DirtFix(PlayerInteractEvent event){
 		Player player = event.getPlayer();
-		player.getWorld();
 		int itemid = player.getItemInHand().getType().getId();
 		Block block = player.getTargetBlock(null, 5);
 		int blocktype = block.getType().getId();
