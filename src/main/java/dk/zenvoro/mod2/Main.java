@@ -474,7 +474,7 @@ public class Main extends JavaPlugin {
 				player.setHealth(0D);
 			}
 		}
-		//CReative mode
+		//Creative mode
 		if (cmd.getName().equalsIgnoreCase("creative")){
 			if (player == null) {
 				sender.sendMessage("this command can only be run by a player");
@@ -543,7 +543,7 @@ public class Main extends JavaPlugin {
 				inv.setItemInHand(null);
 			}
 		}
-		//CLear inventory
+		//Clear inventory
 		if (cmd.getName().equalsIgnoreCase("clearinventory")){
 			if (player == null) {
 				sender.sendMessage("this command can only be run by a player");
