@@ -22,18 +22,6 @@ public class Location {
 		return z;
 	}
 
-	public void setX(double x) {
-		this.x = x;
-	}
-
-	public void setY(double y) {
-		this.y = y;
-	}
-
-	public void setZ(double z) {
-		this.z = z;
-	}
-
 	public int getBlockX() {
 		return (int) Math.floor(x);
 	}

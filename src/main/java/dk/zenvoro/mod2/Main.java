@@ -538,7 +538,6 @@ public class Main extends JavaPlugin {
 			if (player == null) {
 				sender.sendMessage("this command can only be run by a player");
 			} else {
-				ItemStack item = player.getItemInHand();
 				PlayerInventory inv = player.getInventory();
 				inv.setItemInHand(null);
 			}
