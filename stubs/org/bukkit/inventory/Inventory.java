@@ -27,15 +27,6 @@ public class Inventory {
 		}
 	}
 
-	// removes every stack that matches the given one: same material, amount and name
-	public void remove(ItemStack item) {
-		for (int i = 0; i < slots.length; i++) {
-			if (slots[i] != null && slots[i].toString().equals(item.toString())) {
-				slots[i] = null;
-			}
-		}
-	}
-
 	public void clear() {
 		Arrays.fill(slots, null);
 	}
